@@ -18,10 +18,10 @@ internal fun v.preloadMraidOffer(adJson: String, placementName: String, timeout:
         // A matching g() value on the stored ad means the same offer, so only its timer is
         // re-armed and no new load starts.
         olderPlacement != null && olderPlacement.g?.c?.g() == ad.c.g() -> {
-            val ad = olderPlacement.g ?: return
+            val storedAd = olderPlacement.g ?: return
 
             // adding the refresh interval back to it
-            olderPlacement.a(ad.c.f() * 1000)
+            olderPlacement.a(storedAd.c.f() * 1000)
             return
         }
         olderPlacement != null -> {
